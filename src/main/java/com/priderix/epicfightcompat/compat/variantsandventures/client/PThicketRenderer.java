@@ -1,0 +1,31 @@
+package com.priderix.epicfightcompat.compat.variantsandventures.client;
+
+import com.faboslav.variantsandventures.common.entity.mob.ThicketEntity;
+
+import net.minecraft.client.model.DrownedModel;
+import net.minecraft.client.renderer.entity.AbstractZombieRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+
+import yesman.epicfight.api.asset.AssetAccessor;
+import yesman.epicfight.api.client.model.Meshes;
+import yesman.epicfight.client.mesh.HumanoidMesh;
+import yesman.epicfight.client.renderer.patched.entity.PHumanoidRenderer;
+import yesman.epicfight.world.capabilities.entitypatch.mob.ZombiePatch;
+
+/**
+ * Epic Fight renderer for the thicket: a zombie patch over the drowned model, built the same way
+ * as the gelid renderer.
+ */
+public class PThicketRenderer extends PHumanoidRenderer<ThicketEntity, ZombiePatch<ThicketEntity>, DrownedModel<ThicketEntity>, AbstractZombieRenderer<ThicketEntity, DrownedModel<ThicketEntity>>, HumanoidMesh> {
+    private static final ResourceLocation OVERLAY_TEXTURE = ResourceLocation.fromNamespaceAndPath("variantsandventures", "textures/entity/thicket/thicket_overlay.png");
+
+    public PThicketRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
+        // Raw casts make the shared biped mesh and wildcard entity type fit the generic
+        // parameters.
+        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, (EntityType) type);
+        // Draws the thicket overlay texture on the outer-layer biped mesh.
+        this.addCustomLayer(new VVOverlayLayer<>((AssetAccessor) Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
+    }
+}
