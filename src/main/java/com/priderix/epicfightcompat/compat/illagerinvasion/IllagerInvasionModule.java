@@ -1,5 +1,7 @@
 package com.priderix.epicfightcompat.compat.illagerinvasion;
 
+import com.priderix.epicfightcompat.compat.BipedIdleEvokerPatch;
+import com.priderix.epicfightcompat.compat.BipedIdleVindicatorPatch;
 import com.priderix.epicfightcompat.compat.CompatModule;
 import com.priderix.epicfightcompat.compat.EpicFightAttributeHelper;
 import com.priderix.epicfightcompat.compat.illagerinvasion.client.PAlchemistRenderer;

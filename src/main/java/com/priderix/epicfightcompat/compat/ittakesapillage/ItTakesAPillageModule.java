@@ -4,6 +4,7 @@ import com.izofar.takesapillage.common.entity.Archer;
 import com.izofar.takesapillage.common.entity.ClayGolem;
 import com.izofar.takesapillage.common.entity.Legioner;
 import com.izofar.takesapillage.common.entity.Skirmisher;
+import com.priderix.epicfightcompat.compat.BipedIdleVindicatorPatch;
 import com.priderix.epicfightcompat.compat.CompatModule;
 import com.priderix.epicfightcompat.compat.EpicFightAttributeHelper;
 import com.priderix.epicfightcompat.compat.ittakesapillage.client.PArcherRenderer;

@@ -1,5 +1,6 @@
 package com.priderix.epicfightcompat.compat.supplementaries;
 
+import com.priderix.epicfightcompat.compat.BipedIdleVindicatorPatch;
 import com.priderix.epicfightcompat.compat.CompatModule;
 import com.priderix.epicfightcompat.compat.EpicFightAttributeHelper;
 import com.priderix.epicfightcompat.compat.supplementaries.client.PPlundererRenderer;

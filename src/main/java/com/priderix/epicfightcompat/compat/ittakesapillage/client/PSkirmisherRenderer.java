@@ -36,7 +36,7 @@ public class PSkirmisherRenderer extends PatchedLivingEntityRenderer<Skirmisher,
 		super(context, (EntityType<Skirmisher>) entityType);
 
 		// Bake the Skirmisher layer and let HumanoidModelBaker convert it to an Epic Fight mesh.
-		SkirmisherModel vanillaModel = new BakedSkirmisherModel(context.bakeLayer(ItTakesPillageEntityModelLayers.SKIRMISHER));
+		BakedSkirmisherModel vanillaModel = new BakedSkirmisherModel(context.bakeLayer(ItTakesPillageEntityModelLayers.SKIRMISHER));
 		SkinnedMesh bakedMesh = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(vanillaModel);
 		// The location only names the baked mesh in memory; the mesh is built in code above.
 		this.mesh = new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/skirmisher"), bakedMesh);

@@ -1,9 +1,10 @@
-package com.priderix.epicfightcompat.compat.bygonenether.client;
+package com.priderix.epicfightcompat.compat.eternalnether.client;
 
-import com.izofar.bygonenether.client.renderer.layers.ModCarriedBlockLayer;
-import com.izofar.bygonenether.entity.WarpedEnderMan;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
+
+import fuzs.eternalnether.client.renderer.entity.layers.ModCarriedBlockLayer;
+import fuzs.eternalnether.world.entity.monster.WarpedEnderMan;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.EndermanModel;
@@ -18,7 +19,7 @@ import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.EndermanPatch;
 
 /**
- * Patch-side replacement for BygoneNether's {@code ModCarriedBlockLayer}. Renders the block
+ * Patch-side replacement for Eternal Nether's {@code ModCarriedBlockLayer}. Renders the block
  * carried by a warped enderman; other entities are skipped.
  */
 public class CarriedBlockPatchedLayer extends PatchedLayer<EnderMan, EndermanPatch, EndermanModel<EnderMan>, ModCarriedBlockLayer<EnderMan, EndermanModel<EnderMan>>> {
@@ -32,26 +33,26 @@ public class CarriedBlockPatchedLayer extends PatchedLayer<EnderMan, EndermanPat
             return;
         }
         // The carried block is read from the warped enderman itself.
-        BlockState blockState = warped.m_32530_();
+        BlockState blockState = warped.getCarriedBlock();
         // Null means nothing is carried, so nothing is drawn.
         if (blockState == null) {
             return;
         }
-        BlockRenderDispatcher blockRenderer = Minecraft.m_91087_().m_91289_();
+        BlockRenderDispatcher blockRenderer = Minecraft.getInstance().getBlockRenderer();
 
         // This push is matched by the pop after the block render. Without it, the offsets and
         // scale would carry over into later layers.
-        poseStack.m_85836_();
-        poseStack.m_85837_(0.0D, 0.6875D, -0.75D);
-        poseStack.m_252781_(Axis.f_252529_.m_252977_(20.0F));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(45.0F));
-        poseStack.m_85837_(0.25D, 0.1875D, 0.25D);
+        poseStack.pushPose();
+        poseStack.translate(0.0D, 0.6875D, -0.75D);
+        poseStack.mulPose(Axis.XP.rotationDegrees(20.0F));
+        poseStack.mulPose(Axis.YP.rotationDegrees(45.0F));
+        poseStack.translate(0.25D, 0.1875D, 0.25D);
         float scale = 0.5F;
         // The scale of -0.5, -0.5, 0.5 halves the block on every axis and mirrors it on the first
         // two.
-        poseStack.m_85841_(-scale, -scale, scale);
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0F));
-        blockRenderer.m_110912_(blockState, poseStack, buffer, packedLight, OverlayTexture.f_118083_);
-        poseStack.m_85849_();
+        poseStack.scale(-scale, -scale, scale);
+        poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
+        blockRenderer.renderSingleBlock(blockState, poseStack, buffer, packedLight, OverlayTexture.NO_OVERLAY);
+        poseStack.popPose();
     }
 }

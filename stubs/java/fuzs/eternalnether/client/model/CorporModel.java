@@ -1,0 +1,20 @@
+// Stand-in for Eternal Nether's CorporModel: a skeleton model with a static body layer.
+package fuzs.eternalnether.client.model;
+
+import fuzs.eternalnether.world.entity.monster.Corpor;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.SkeletonModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public class CorporModel extends SkeletonModel<Corpor> {
+    public CorporModel(ModelPart root) {
+        super(root);
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        return LayerDefinition.create(HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F), 64, 64);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.21.1's CubeListBuilder: collects a part's boxes with texture offsets and mirroring.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CubeListBuilder {
+    private final List<CubeDefinition> cubes = new ArrayList<>();
+    private int texU;
+    private int texV;
+    private boolean mirror;
+
+    public static CubeListBuilder create() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder texOffs(int u, int v) {
+        this.texU = u;
+        this.texV = v;
+        return this;
+    }
+
+    public CubeListBuilder mirror() {
+        this.mirror = true;
+        return this;
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
+        return addBox(x, y, z, width, height, depth, CubeDeformation.NONE);
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
+        cubes.add(new CubeDefinition(texU, texV, x, y, z, width, height, depth, grow, mirror));
+        return this;
+    }
+
+    public List<CubeDefinition> getCubes() {
+        return List.copyOf(cubes);
+    }
+}
