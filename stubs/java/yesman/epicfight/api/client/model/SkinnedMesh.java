@@ -54,7 +54,7 @@ public class SkinnedMesh {
         for (IntList indices : this.parts.values()) {
             for (int i = 0; i < indices.size(); i++) {
                 SingleGroupVertexBuilder v = this.vertices.get(indices.getInt(i));
-                Vector4f position = new Vector4f();
+                Vector4f position = new Vector4f(0.0F, 0.0F, 0.0F, 0.0F);
                 Vector3f normal = new Vector3f();
                 for (int k = 0; k < v.effectiveJointNumber; k++) {
                     Matrix4f m = skinning[(int) component(v.effectiveJointIDs, k)];
