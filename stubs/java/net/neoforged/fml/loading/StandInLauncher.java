@@ -78,6 +78,7 @@ public final class StandInLauncher {
     public RegisterPatchedRenderersEvent.AddEntity renderers;
     public final Level level;
     private final List<IEventBus> modBuses = new ArrayList<>();
+    private final Map<EntityType<?>, PatchedEntityRenderer<?, ?, ?, ?>> builtRenderers = new HashMap<>();
 
     private StandInLauncher(Dist dist) {
         this.dist = dist;
@@ -165,9 +166,9 @@ public final class StandInLauncher {
         return patch;
     }
 
-    /** Builds the type's patched renderer from the registered factory. */
+    /** The type's patched renderer, built once from the registered factory, as the game keeps one per type. */
     public PatchedEntityRenderer<?, ?, ?, ?> renderer(EntityType<?> type) {
-        return this.renderers.getRendererEntry().get(type).apply(type);
+        return this.builtRenderers.computeIfAbsent(type, t -> this.renderers.getRendererEntry().get(t).apply(t));
     }
 
     /** Renders one frame of the patched mob into a buffer source that records each buffer asked for. */
