@@ -19,11 +19,6 @@ public final class ResourceLocation {
         return new ResourceLocation(DEFAULT_NAMESPACE, path);
     }
 
-    public static ResourceLocation parse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(colon == 0 ? DEFAULT_NAMESPACE : id.substring(0, colon), id.substring(colon + 1));
-    }
-
     public String getNamespace() {
         return namespace;
     }

@@ -34,10 +34,6 @@ public abstract class Entity {
         return xRot;
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
     public boolean isInvisible() {
         return invisible;
     }

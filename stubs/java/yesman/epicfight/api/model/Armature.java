@@ -26,10 +26,6 @@ public class Armature {
         return this.joints[id];
     }
 
-    public int getJointNumber() {
-        return this.joints.length;
-    }
-
     /** Model-space transform of each joint (by id): its bind transform times the pose's local transform. */
     public OpenMatrix4f[] getPoseAsTransformMatrix(Pose pose) {
         OpenMatrix4f[] poses = new OpenMatrix4f[this.joints.length];

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's EntityAttributeModificationEvent: adds attributes to existing entity types.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -26,14 +24,5 @@ public class EntityAttributeModificationEvent extends Event {
 
     public void add(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
         this.add(entityType, attribute, attribute.value().getDefaultValue());
-    }
-
-    public boolean has(EntityType<? extends LivingEntity> entityType, Holder<Attribute> attribute) {
-        Map<Holder<Attribute>, Double> added = this.attributes.get(entityType);
-        return added != null && added.containsKey(attribute);
-    }
-
-    public List<EntityType<? extends LivingEntity>> getTypes() {
-        return new ArrayList<>(this.attributes.keySet());
     }
 }
