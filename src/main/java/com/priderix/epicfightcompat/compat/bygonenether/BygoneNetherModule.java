@@ -20,13 +20,13 @@ import com.priderix.epicfightcompat.compat.bygonenether.client.PWitherSkeletonKn
 import com.priderix.epicfightcompat.compat.bygonenether.client.PWraitherRenderer;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 
 import yesman.epicfight.api.asset.AssetAccessor;
-import yesman.epicfight.api.client.forgeevent.PatchedRenderersEvent;
-import yesman.epicfight.api.forgeevent.EntityPatchRegistryEvent;
+import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
+import yesman.epicfight.api.event.types.registry.EntityPatchRegistryEvent;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.capabilities.entitypatch.mob.EndermanPatch;
 import yesman.epicfight.world.capabilities.entitypatch.mob.PiglinPatch;
@@ -107,7 +107,7 @@ public final class BygoneNetherModule implements CompatModule {
      */
     @Override
     @OnlyIn(Dist.CLIENT)
-    public void registerPatchedRenderers(PatchedRenderersEvent.Add event) {
+    public void registerPatchedRenderers(RegisterPatchedRenderersEvent.AddEntity event) {
         EntityType<Wex> wex = ModEntityTypes.WEX.get();
         EntityType<WarpedEnderMan> warpedEnderman = ModEntityTypes.WARPED_ENDERMAN.get();
         EntityType<PiglinHunter> piglinHunter = ModEntityTypes.PIGLIN_HUNTER.get();
