@@ -57,7 +57,7 @@ public final class SupplementariesModule implements CompatModule {
     @OnlyIn(Dist.CLIENT)
     public void registerPatchedRenderers(RegisterPatchedRenderersEvent.AddEntity event) {
         var plunderer = ModEntities.PLUNDERER.get();
-        // The factory receives the type as EntityType<?>; PPlundererRenderer casts it back.
+        // The factory receives the type as EntityType<?>; PPlundererRenderer takes it as is.
         event.addPatchedEntityRenderer(plunderer, type -> new PPlundererRenderer(event.getContext(), type));
     }
 }

@@ -21,15 +21,14 @@ import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
 
 /**
- * The entity type cast is unchecked. Passing a type for anything other than Corpor is not caught
+ * The entity type is not checked. Passing a type for anything other than Corpor is not caught
  * here.
  */
-@SuppressWarnings("unchecked")
 public class PCorporRenderer extends PatchedLivingEntityRenderer<Corpor, WitherSkeletonPatch<Corpor>, CorporModel, HumanoidMobRenderer<Corpor, CorporModel>, SkinnedMesh> {
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PCorporRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<Corpor>) entityType);
+        super(context, entityType);
         // Builds a separate model from the layer definition. The mesh is baked once per renderer
         // instance, not once per frame.
         CorporModel baseModel = new CorporModel(CorporModel.createBodyLayer().bakeRoot());

@@ -24,15 +24,14 @@ import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.PiglinPatch;
 
 /**
- * The entity type cast is unchecked. The renderer is typed on Piglin and PiglinModel, while the
+ * The entity type is not checked. The renderer is typed on Piglin and PiglinModel, while the
  * mesh comes from the hunter model.
  */
-@SuppressWarnings("unchecked")
 public class PPiglinHunterRenderer extends PatchedLivingEntityRenderer<Piglin, PiglinPatch, PiglinModel<Piglin>, HumanoidMobRenderer<Piglin, PiglinModel<Piglin>>, SkinnedMesh> {
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PPiglinHunterRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<Piglin>) entityType);
+        super(context, entityType);
         // Bakes from the subclass rather than PiglinHunterModel. Its body part list carries the
         // hoglin skull, which the plain model's list lacks.
         BakedPiglinHunterModel baseModel = new BakedPiglinHunterModel(PiglinHunterModel.createBodyLayer().bakeRoot());

@@ -16,9 +16,8 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.ZombiePatch;
  * Reuses Epic Fight's shared piglin mesh with a ZombiePatch, so nothing is baked for this entity.
  */
 public class PPiglinPrisonerRenderer extends PHumanoidRenderer<PiglinPrisoner, ZombiePatch<PiglinPrisoner>, PiglinModel<PiglinPrisoner>, HumanoidMobRenderer<PiglinPrisoner, PiglinModel<PiglinPrisoner>>, PiglinMesh> {
-    @SuppressWarnings("unchecked")
     public PPiglinPrisonerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // The cast is unchecked. The type passed in must be the PiglinPrisoner type.
-        super(Meshes.PIGLIN, context, (EntityType<PiglinPrisoner>) entityType);
+        // The type passed in is not checked; it must be the PiglinPrisoner type.
+        super(Meshes.PIGLIN, context, entityType);
     }
 }

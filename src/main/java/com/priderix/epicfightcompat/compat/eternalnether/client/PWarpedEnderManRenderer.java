@@ -20,7 +20,6 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.EndermanPatch;
 /**
  * Draws on Epic Fight's shared enderman mesh, so nothing is baked for this entity.
  */
-@SuppressWarnings("unchecked")
 public class PWarpedEnderManRenderer extends PatchedLivingEntityRenderer<EnderMan, EndermanPatch, EndermanModel<EnderMan>, EndermanRenderer, EndermanMesh> {
     /**
      * The eye texture comes from the eternalnether namespace, not from vanilla enderman eyes.
@@ -28,7 +27,7 @@ public class PWarpedEnderManRenderer extends PatchedLivingEntityRenderer<EnderMa
     private static final ResourceLocation EYE_TEXTURE = ResourceLocation.fromNamespaceAndPath("eternalnether", "textures/entity/enderman/warped_enderman_eyes.png");
 
     public PWarpedEnderManRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<EnderMan>) entityType);
+        super(context, entityType);
 
         // Draws the eyes on the same shared mesh as the body, so the pose matrices line up with
         // that armature.

@@ -20,7 +20,6 @@ import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.VexPatch;
 
-@SuppressWarnings("unchecked")
 public class PWexRenderer extends PatchedLivingEntityRenderer<Vex, VexPatch, HumanoidModel<Vex>, MobRenderer<Vex, HumanoidModel<Vex>>, SkinnedMesh> {
     /**
      * Uniform scale applied after the base transform. For example, a part 1.0 unit tall draws 0.4
@@ -31,7 +30,7 @@ public class PWexRenderer extends PatchedLivingEntityRenderer<Vex, VexPatch, Hum
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PWexRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<Vex>) entityType);
+        super(context, entityType);
         WexModel baseModel = new WexModel(WexModel.createBodyLayer().bakeRoot());
         SkinnedMesh baked = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(baseModel);
         mesh = new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/wex"), baked);

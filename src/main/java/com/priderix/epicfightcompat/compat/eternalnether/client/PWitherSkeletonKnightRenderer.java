@@ -21,14 +21,13 @@ import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
 
 /**
- * The entity type cast is unchecked. The type passed in must be the WitherSkeletonKnight type.
+ * The entity type is not checked. The type passed in must be the WitherSkeletonKnight type.
  */
-@SuppressWarnings("unchecked")
 public class PWitherSkeletonKnightRenderer extends PatchedLivingEntityRenderer<WitherSkeletonKnight, WitherSkeletonPatch<WitherSkeletonKnight>, WitherSkeletonKnightModel, HumanoidMobRenderer<WitherSkeletonKnight, WitherSkeletonKnightModel>, SkinnedMesh> {
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PWitherSkeletonKnightRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<WitherSkeletonKnight>) entityType);
+        super(context, entityType);
         // Builds a separate model from the layer definition and bakes it once, when the renderer
         // is constructed.
         WitherSkeletonKnightModel baseModel = new WitherSkeletonKnightModel(WitherSkeletonKnightModel.createBodyLayer().bakeRoot());

@@ -17,10 +17,9 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
  * Reuses Epic Fight's shared skeleton mesh, so nothing is baked for this entity.
  */
 public class PWraitherRenderer extends PHumanoidRenderer<Wraither, WitherSkeletonPatch<Wraither>, SkeletonModel<Wraither>, HumanoidMobRenderer<Wraither, SkeletonModel<Wraither>>, HumanoidMesh> {
-    @SuppressWarnings("unchecked")
     public PWraitherRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // The cast is unchecked. The type passed in must be the Wraither type.
-        super(Meshes.SKELETON, context, (EntityType<Wraither>) entityType);
+        // The type passed in is not checked; it must be the Wraither type.
+        super(Meshes.SKELETON, context, entityType);
         // The eyes layer is given the same mesh as the body. The poses it receives are computed
         // for that armature.
         addPatchedLayer(WitherGlowLayer.class, new WraitherEyesPatchedLayer(Meshes.SKELETON));

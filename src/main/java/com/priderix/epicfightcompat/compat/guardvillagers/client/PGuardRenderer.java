@@ -31,8 +31,8 @@ public class PGuardRenderer extends PatchedLivingEntityRenderer<Guard, GuardPatc
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PGuardRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // Unchecked cast. The module only ever passes the guard entity type here.
-        super(context, (EntityType<Guard>) entityType);
+        // The type is not checked. The module only ever passes the guard entity type here.
+        super(context, entityType);
 
         ModelPart bakedPart = context.getModelSet().bakeLayer(GUARD_LAYER);
         SkinnedMesh bakedMesh = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(new GuardModel(bakedPart));

@@ -25,8 +25,8 @@ public class PIllusionerRenderer extends PIllagerRenderer<Illusioner, EvokerPatc
 	private static final ResourceLocation ILLUSIONER_TEXTURE = ResourceLocation.withDefaultNamespace("textures/entity/illager/illusioner.png");
 
 	public PIllusionerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Generic cast is unchecked, so a type that is not an Illusioner fails later, not here.
-		super(context, (EntityType<? extends Illusioner>) entityType);
+		// The type is not checked, so a type that is not an Illusioner fails later, not here.
+		super(context, entityType);
 		this.addPatchedLayerAlways(ItemInHandLayer.class, new PatchedItemInHandLayer<>() {
 			@Override
 			public void renderLayer(

@@ -30,8 +30,8 @@ public class PInquisitorRenderer extends PatchedLivingEntityRenderer<Inquisitor,
 	private final AssetAccessor<SkinnedMesh> mesh;
 
 	public PInquisitorRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Unchecked generic cast: a mismatched entity type is not rejected here.
-		super(context, (EntityType<? extends Inquisitor>) entityType);
+		// The type is not checked: a mismatched entity type is not rejected here.
+		super(context, entityType);
 		BakedInquisitorModel armoredIllagerModel = new BakedInquisitorModel(context.bakeLayer(ClientModRegistry.ARMORED_ILLAGER));
 		// The baked layer passes through the vanilla humanoid transformer, so it must have the
 		// part layout that transformer expects.

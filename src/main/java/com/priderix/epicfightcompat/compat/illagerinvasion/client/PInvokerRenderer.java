@@ -30,8 +30,8 @@ public class PInvokerRenderer extends PatchedLivingEntityRenderer<Invoker, Evoke
 	private final AssetAccessor<SkinnedMesh> mesh;
 
 	public PInvokerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Unchecked cast: a wrong entity type surfaces only when rendering.
-		super(context, (EntityType<? extends Invoker>)entityType);
+		// The type is not checked: a wrong entity type surfaces only when rendering.
+		super(context, entityType);
 		BakedInvokerModel bakedModel = new BakedInvokerModel(context.bakeLayer(ClientModRegistry.CAPED_ILLAGER));
 		// Conversion happens in the constructor, so a layer the transformer cannot handle fails
 		// when the renderer is created.

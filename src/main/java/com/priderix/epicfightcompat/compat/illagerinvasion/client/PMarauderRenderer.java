@@ -14,6 +14,6 @@ import yesman.epicfight.world.capabilities.entitypatch.MobPatch;
  */
 public class PMarauderRenderer extends PIllagerRenderer<Marauder, MobPatch<Marauder>> {
 	public PMarauderRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		super(context, (EntityType<? extends Marauder>) entityType);
+		super(context, entityType);
 	}
 }

@@ -25,7 +25,7 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.EvokerPatch;
  */
 public class PNecromancerRenderer extends PIllagerRenderer<Necromancer, EvokerPatch<Necromancer>> {
     public PNecromancerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<? extends Necromancer>) entityType);
+        super(context, entityType);
         this.addPatchedLayerAlways(ItemInHandLayer.class, new PatchedItemInHandLayer<>() {
             @Override
             public void renderLayer(

@@ -21,7 +21,7 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.EvokerPatch;
  */
 public class PProvokerRenderer extends PIllagerRenderer<Provoker, EvokerPatch<Provoker>> {
     public PProvokerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        super(context, (EntityType<? extends Provoker>) entityType);
+        super(context, entityType);
 
         // The anonymous subclass keeps the default item drawing but gates when it runs.
         this.addPatchedLayerAlways(ItemInHandLayer.class, new PatchedItemInHandLayer<>() {

@@ -30,9 +30,9 @@ public class PSorcererRenderer extends PatchedLivingEntityRenderer<Sorcerer, Evo
 	private final AssetAccessor<SkinnedMesh> mesh;
 
 	public PSorcererRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Unchecked generic cast: a non-Sorcerer type is not caught here.
+		// The type is not checked: a non-Sorcerer type is not caught here.
 		super(
-				context, (EntityType<? extends Sorcerer>) entityType
+				context, entityType
 		);
 
 		BakedSorcererModel bakedModel = new BakedSorcererModel(context.bakeLayer(ClientModRegistry.HAT_ILLAGER));

@@ -28,7 +28,7 @@ public class PSurrenderedRenderer extends PHumanoidRenderer<
 > {
 	public PSurrenderedRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
 		// Raw AssetAccessor cast passes the shared skeleton mesh without generic checks.
-		super((AssetAccessor) Meshes.SKELETON, context, (EntityType<? extends Surrendered>) entityType);
+		super((AssetAccessor) Meshes.SKELETON, context, entityType);
 	}
 
 	@Override

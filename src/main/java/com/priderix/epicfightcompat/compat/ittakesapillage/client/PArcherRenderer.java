@@ -18,8 +18,8 @@ public class PArcherRenderer extends PIllagerRenderer<Archer, MobPatch<Archer>> 
             ResourceLocation.fromNamespaceAndPath("takesapillage", "textures/entity/archer.png");
 
     public PArcherRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // The raw cast accepts any EntityType, so callers must pass the Archer's type.
-        super(context, (EntityType) entityType);
+        // Any EntityType is accepted, so callers must pass the Archer's type.
+        super(context, entityType);
         // The texture function ignores the entity, so every Archer's hat uses the same texture.
         this.addCustomLayer(new IllagerHatLayer<>(
                 context.getModelSet(), ItTakesPillageEntityModelLayers.ARCHER, (archer) -> ARCHER_TEXTURE));

@@ -25,8 +25,8 @@ public class PClayGolemRenderer extends PatchedLivingEntityRenderer<ClayGolem, C
     private final AssetAccessor<SkinnedMesh> mesh;
 
     public PClayGolemRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // The raw cast accepts any EntityType, so callers must pass the Clay Golem's type.
-        super(context, (EntityType) entityType);
+        // Any EntityType is accepted, so callers must pass the Clay Golem's type.
+        super(context, entityType);
         EntityModelSet modelSet = context.getModelSet();
         // The bake supplier captures modelSet and is run through LazyMeshAccessor rather than
         // here. The same accessor goes to the crack layer and is returned by getDefaultMesh, so

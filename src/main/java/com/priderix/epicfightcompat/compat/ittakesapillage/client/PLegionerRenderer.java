@@ -18,8 +18,8 @@ public class PLegionerRenderer extends PIllagerRenderer<Legioner, MobPatch<Legio
             ResourceLocation.fromNamespaceAndPath("takesapillage", "textures/entity/legioner.png");
 
     public PLegionerRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-        // The raw cast accepts any EntityType, so callers must pass the Legioner's type.
-        super(context, (EntityType) entityType);
+        // Any EntityType is accepted, so callers must pass the Legioner's type.
+        super(context, entityType);
         // The texture function ignores the entity, so every Legioner's hat uses the same texture.
         this.addCustomLayer(new IllagerHatLayer<>(
                 context.getModelSet(), ItTakesPillageEntityModelLayers.LEGIONER, (legioner) -> LEGIONER_TEXTURE));

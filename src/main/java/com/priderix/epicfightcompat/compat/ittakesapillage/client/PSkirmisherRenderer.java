@@ -32,8 +32,8 @@ public class PSkirmisherRenderer extends PatchedLivingEntityRenderer<Skirmisher,
 	private final AssetAccessor<SkinnedMesh> mesh;
 
 	public PSkirmisherRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// The cast is unchecked, so callers must pass the Skirmisher entity type.
-		super(context, (EntityType<Skirmisher>) entityType);
+		// The type is not checked, so callers must pass the Skirmisher entity type.
+		super(context, entityType);
 
 		// Bake the Skirmisher layer and let HumanoidModelBaker convert it to an Epic Fight mesh.
 		BakedSkirmisherModel vanillaModel = new BakedSkirmisherModel(context.bakeLayer(ItTakesPillageEntityModelLayers.SKIRMISHER));

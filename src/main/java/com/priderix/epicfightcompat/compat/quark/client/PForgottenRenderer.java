@@ -29,8 +29,8 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
  */
 public class PForgottenRenderer extends PHumanoidRenderer<Forgotten, WitherSkeletonPatch<Forgotten>, SkeletonModel<Forgotten>, SkeletonRenderer<Forgotten>, HumanoidMesh> {
 	public PForgottenRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Both raw casts bypass generic checks, and the entity type must be the Forgotten's.
-		super((AssetAccessor) Meshes.SKELETON, context, (EntityType<Forgotten>) entityType);
+		// The raw cast bypasses generic checks, and the entity type must be the Forgotten's.
+		super((AssetAccessor) Meshes.SKELETON, context, entityType);
 
 		// ----- Clothing mesh: bake Stray's outer layer into a SkinnedMesh -----
 		SkeletonModel<Forgotten> outerModel = new SkeletonModel<>(

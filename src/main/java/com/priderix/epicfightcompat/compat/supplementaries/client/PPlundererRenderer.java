@@ -36,9 +36,9 @@ public class PPlundererRenderer extends PatchedLivingEntityRenderer<PlundererEnt
 
     @SuppressWarnings("unchecked")
     public PPlundererRenderer(EntityRendererProvider.Context context, EntityType<?> entityTypeIn) {
-        // The unchecked cast holds only because SupplementariesModule registers this renderer for
-        // the Plunderer type alone.
-        super(context, (EntityType<PlundererEntity>) entityTypeIn);
+        // The type is not checked; it holds only because SupplementariesModule registers this
+        // renderer for the Plunderer type alone.
+        super(context, entityTypeIn);
         // The Illager-shaped baked layer is rewrapped so HumanoidModel finds a top-level hat.
         BakedPlundererModel model = new BakedPlundererModel(context.bakeLayer(ClientRegistry.PLUNDERER_MODEL));
         // Baked once per renderer instance, so every Plunderer drawn by it shares this mesh.

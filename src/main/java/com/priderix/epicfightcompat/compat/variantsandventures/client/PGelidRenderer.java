@@ -22,9 +22,8 @@ public class PGelidRenderer extends PHumanoidRenderer<GelidEntity, ZombiePatch<G
     private static final ResourceLocation OVERLAY_TEXTURE = ResourceLocation.fromNamespaceAndPath("variantsandventures", "textures/entity/gelid/gelid_overlay.png");
 
     public PGelidRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-        // Raw casts make the shared mesh and wildcard entity type fit this class's generic
-        // parameters.
-        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, (EntityType) type);
+        // The raw cast makes the shared mesh fit this class's generic parameters.
+        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, type);
         // Adds the gelid overlay texture as an extra layer on the outer-layer biped mesh.
         this.addCustomLayer(new VVOverlayLayer<>((AssetAccessor) Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
     }

@@ -33,7 +33,7 @@ public class PMurkRenderer
 	 * Both coral variants are baked once here, and getMeshProvider picks one per entity.
 	 */
 	public PMurkRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-		super(context, (EntityType) type);
+		super(context, type);
 		this.meshWithCorals = bake(context, false);
 		this.meshNoCorals   = bake(context, true);
 		// An EmptyLayer stands in for the vanilla armor layer in patched rendering.

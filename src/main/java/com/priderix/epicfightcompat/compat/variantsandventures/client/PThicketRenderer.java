@@ -22,9 +22,8 @@ public class PThicketRenderer extends PHumanoidRenderer<ThicketEntity, ZombiePat
     private static final ResourceLocation OVERLAY_TEXTURE = ResourceLocation.fromNamespaceAndPath("variantsandventures", "textures/entity/thicket/thicket_overlay.png");
 
     public PThicketRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-        // Raw casts make the shared biped mesh and wildcard entity type fit the generic
-        // parameters.
-        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, (EntityType) type);
+        // The raw cast makes the shared biped mesh fit the generic parameters.
+        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, type);
         // Draws the thicket overlay texture on the outer-layer biped mesh.
         this.addCustomLayer(new VVOverlayLayer<>((AssetAccessor) Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
     }

@@ -19,7 +19,7 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.SkeletonPatch;
  */
 public class PVerdantRenderer extends PHumanoidRenderer<VerdantEntity, SkeletonPatch<VerdantEntity>, SkeletonModel<VerdantEntity>, HumanoidMobRenderer<VerdantEntity, SkeletonModel<VerdantEntity>>, HumanoidMesh> {
 	public PVerdantRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-		// Raw casts fit the shared mesh and wildcard type to the generics.
-		super((AssetAccessor) Meshes.SKELETON, context, (EntityType) type);
+		// The raw cast fits the shared mesh to the generics.
+		super((AssetAccessor) Meshes.SKELETON, context, type);
 	}
 }
