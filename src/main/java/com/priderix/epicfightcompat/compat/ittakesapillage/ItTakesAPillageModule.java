@@ -20,7 +20,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
 import yesman.epicfight.api.event.types.registry.EntityPatchRegistryEvent;
 import yesman.epicfight.gameasset.Armatures;
@@ -59,13 +58,11 @@ public final class ItTakesAPillageModule implements CompatModule {
     }
 
     @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void registerArmatures() {
-        // The raw cast widens the armature accessor to the parameter type the method expects.
-        Armatures.registerEntityTypeArmature(archer(), (AssetAccessor) Armatures.BIPED);
-        Armatures.registerEntityTypeArmature(skirmisher(), (AssetAccessor) Armatures.BIPED);
-        Armatures.registerEntityTypeArmature(legioner(), (AssetAccessor) Armatures.BIPED);
-        Armatures.registerEntityTypeArmature(clayGolem(), (AssetAccessor) Armatures.IRON_GOLEM);
+        Armatures.registerEntityTypeArmature(archer(), Armatures.BIPED);
+        Armatures.registerEntityTypeArmature(skirmisher(), Armatures.BIPED);
+        Armatures.registerEntityTypeArmature(legioner(), Armatures.BIPED);
+        Armatures.registerEntityTypeArmature(clayGolem(), Armatures.IRON_GOLEM);
     }
 
     @Override

@@ -12,7 +12,6 @@ import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 import org.violetmoon.quark.content.mobs.entity.Forgotten;
 import org.violetmoon.quark.content.mobs.module.ForgottenModule;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
 import yesman.epicfight.api.event.types.registry.EntityPatchRegistryEvent;
 import yesman.epicfight.gameasset.Armatures;
@@ -47,10 +46,8 @@ public final class QuarkModule implements CompatModule {
 
 	@Override
 	public void registerArmatures() {
-		// Raw cast: the type parameter of Armatures.SKELETON does not match the Forgotten's entity
-		// type.
 		Armatures.registerEntityTypeArmature(
-			ForgottenModule.forgottenType, (AssetAccessor) Armatures.SKELETON);
+			ForgottenModule.forgottenType, Armatures.SKELETON);
 	}
 
 	/**

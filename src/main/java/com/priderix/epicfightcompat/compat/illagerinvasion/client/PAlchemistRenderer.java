@@ -19,7 +19,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.VindicatorPatch;
 
 /**
@@ -39,9 +38,9 @@ public class PAlchemistRenderer extends PatchedLivingEntityRenderer<Alchemist, V
         // The accessor pairs this id with the mesh baked above.
         mesh = new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/alchemist"), baked);
         addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer());
-        // The raw cast gets past the generic bounds between PatchedHeadLayer and this renderer's
+        // The raw PatchedHeadLayer gets past the generic bounds between it and this renderer's
         // model type.
-        addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+        addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
     }
 
     @Override

@@ -19,7 +19,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.EvokerPatch;
 
 /**
@@ -38,9 +37,9 @@ public class PFirecallerRenderer extends PatchedLivingEntityRenderer<Firecaller,
         // The accessor pairs this id with the baked mesh.
         mesh = new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/firecaller"), baked);
         addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer());
-        // The raw cast bypasses the generic bounds that PatchedHeadLayer would otherwise impose on
-        // this model type.
-        addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+        // The raw PatchedHeadLayer bypasses the generic bounds it would otherwise impose on this
+        // model type.
+        addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
     }
 
     @Override

@@ -19,7 +19,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.VindicatorPatch;
 
 /**
@@ -43,9 +42,9 @@ public class PInquisitorRenderer extends PatchedLivingEntityRenderer<Inquisitor,
 				baked
 		);
 		this.addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer<>());
-		// The raw PatchedLayer cast skips generic checks so the head layer fits this renderer's
+		// The raw PatchedHeadLayer skips generic checks so the head layer fits this renderer's
 		// type parameters.
-		this.addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+		this.addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
 	}
 
 	/**

@@ -19,7 +19,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.EvokerPatch;
 
 /**
@@ -41,8 +40,8 @@ public class PInvokerRenderer extends PatchedLivingEntityRenderer<Invoker, Evoke
 				ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/invoker"),
 				baked);
 		this.addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer<>());
-		// Raw cast bypasses generic type checking to register the head layer.
-		this.addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+		// The raw PatchedHeadLayer bypasses generic type checking to register the head layer.
+		this.addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
 	}
 
 	@Override

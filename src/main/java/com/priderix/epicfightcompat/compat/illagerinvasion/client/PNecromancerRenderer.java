@@ -12,7 +12,6 @@ import net.minecraft.client.renderer.entity.layers.ItemInHandLayer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.EntityType;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.client.renderer.patched.entity.PIllagerRenderer;
@@ -48,9 +47,8 @@ public class PNecromancerRenderer extends PIllagerRenderer<Necromancer, EvokerPa
                 }
             }
         });
-        // The shield layer gets the shared illager mesh through a raw AssetAccessor cast, which
-        // the compiler does not check. The layer replaces NecromancerShieldLayer and is registered
-        // with addPatchedLayer, not the Always variant used above.
-        this.addPatchedLayer(NecromancerShieldLayer.class, new NecromancerShieldPatchedLayer((AssetAccessor) Meshes.ILLAGER));
+        // The shield layer gets the shared illager mesh. The layer replaces NecromancerShieldLayer
+        // and is registered with addPatchedLayer, not the Always variant used above.
+        this.addPatchedLayer(NecromancerShieldLayer.class, new NecromancerShieldPatchedLayer(Meshes.ILLAGER));
     }
 }

@@ -19,7 +19,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.EvokerPatch;
 
 /**
@@ -49,8 +48,8 @@ public class PSorcererRenderer extends PatchedLivingEntityRenderer<Sorcerer, Evo
 				model
 		);
 		this.addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer<>());
-		// Raw cast lets the patched head layer register despite mismatched generics.
-		this.addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+		// The raw type lets the patched head layer register despite mismatched generics.
+		this.addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
 	}
 
 	@Override

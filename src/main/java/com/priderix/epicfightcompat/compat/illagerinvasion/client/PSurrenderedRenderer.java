@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.world.entity.EntityType;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.client.mesh.HumanoidMesh;
@@ -27,8 +26,7 @@ public class PSurrenderedRenderer extends PHumanoidRenderer<
 		HumanoidMesh
 > {
 	public PSurrenderedRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// Raw AssetAccessor cast passes the shared skeleton mesh without generic checks.
-		super((AssetAccessor) Meshes.SKELETON, context, entityType);
+		super(Meshes.SKELETON, context, entityType);
 	}
 
 	@Override

@@ -18,7 +18,6 @@ import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.MobPatch;
 
 /**
@@ -44,9 +43,9 @@ public class PSkirmisherRenderer extends PatchedLivingEntityRenderer<Skirmisher,
 		// Each vanilla layer class maps to the patched layer that replaces it when this renderer
 		// draws.
 		this.addPatchedLayer(ItemInHandLayer.class, new PatchedItemInHandLayer<>());
-		// The raw PatchedLayer cast bypasses the generic check, because PatchedHeadLayer's type
-		// parameters do not match this renderer's.
-		this.addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer());
+		// The raw PatchedHeadLayer bypasses the generic check, because its type parameters do not
+		// match this renderer's.
+		this.addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer());
 	}
 
 	@Override

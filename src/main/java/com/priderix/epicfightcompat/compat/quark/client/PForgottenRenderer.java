@@ -29,8 +29,8 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
  */
 public class PForgottenRenderer extends PHumanoidRenderer<Forgotten, WitherSkeletonPatch<Forgotten>, SkeletonModel<Forgotten>, SkeletonRenderer<Forgotten>, HumanoidMesh> {
 	public PForgottenRenderer(EntityRendererProvider.Context context, EntityType<?> entityType) {
-		// The raw cast bypasses generic checks, and the entity type must be the Forgotten's.
-		super((AssetAccessor) Meshes.SKELETON, context, entityType);
+		// The entity type must be the Forgotten's.
+		super(Meshes.SKELETON, context, entityType);
 
 		// ----- Clothing mesh: bake Stray's outer layer into a SkinnedMesh -----
 		SkeletonModel<Forgotten> outerModel = new SkeletonModel<>(
@@ -48,7 +48,7 @@ public class PForgottenRenderer extends PHumanoidRenderer<Forgotten, WitherSkele
 		// The eyes use the same skeleton mesh as the body, so they share its armature and stay
 		// aligned.
 		this.addPatchedLayer(ForgottenEyesLayer.class,
-			new ForgottenEyesPatchedLayer((AssetAccessor) Meshes.SKELETON));
+			new ForgottenEyesPatchedLayer(Meshes.SKELETON));
 		// Takes no mesh argument, unlike the other two layers.
 		this.addPatchedLayer(ForgottenSheathedItemLayer.class,
 			new ForgottenSheathedItemPatchedLayer());

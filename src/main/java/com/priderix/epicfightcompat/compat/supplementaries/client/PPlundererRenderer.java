@@ -22,7 +22,6 @@ import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedHeadLayer;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.MobPatch;
 
 /**
@@ -34,7 +33,6 @@ public class PPlundererRenderer extends PatchedLivingEntityRenderer<PlundererEnt
 
     private final AssetAccessor<SkinnedMesh> mesh;
 
-    @SuppressWarnings("unchecked")
     public PPlundererRenderer(EntityRendererProvider.Context context, EntityType<?> entityTypeIn) {
         // The type is not checked; it holds only because SupplementariesModule registers this
         // renderer for the Plunderer type alone.
@@ -65,9 +63,7 @@ public class PPlundererRenderer extends PatchedLivingEntityRenderer<PlundererEnt
                 }
             }
         });
-        // The raw cast sidesteps the generic mismatch; unchecked warnings are suppressed on this
-        // constructor.
-        this.addPatchedLayer(CustomHeadLayer.class, (PatchedLayer) new PatchedHeadLayer<>());
+        this.addPatchedLayer(CustomHeadLayer.class, new PatchedHeadLayer<>());
     }
 
     /**

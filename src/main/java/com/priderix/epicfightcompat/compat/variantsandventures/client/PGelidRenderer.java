@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.client.mesh.HumanoidMesh;
 import yesman.epicfight.client.renderer.patched.entity.PHumanoidRenderer;
@@ -22,9 +21,8 @@ public class PGelidRenderer extends PHumanoidRenderer<GelidEntity, ZombiePatch<G
     private static final ResourceLocation OVERLAY_TEXTURE = ResourceLocation.fromNamespaceAndPath("variantsandventures", "textures/entity/gelid/gelid_overlay.png");
 
     public PGelidRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-        // The raw cast makes the shared mesh fit this class's generic parameters.
-        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, type);
+        super(Meshes.BIPED_OLD_TEX, context, type);
         // Adds the gelid overlay texture as an extra layer on the outer-layer biped mesh.
-        this.addCustomLayer(new VVOverlayLayer<>((AssetAccessor) Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
+        this.addCustomLayer(new VVOverlayLayer<>(Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
     }
 }

@@ -4,7 +4,6 @@ import com.faboslav.variantsandventures.common.client.model.MurkEntityModel;
 import com.faboslav.variantsandventures.common.entity.mob.MurkEntity;
 import com.priderix.epicfightcompat.compat.client.BakedMeshAccessor;
 
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -18,7 +17,6 @@ import yesman.epicfight.api.client.model.SkinnedMesh;
 import yesman.epicfight.api.client.model.transformer.HumanoidModelBaker;
 import yesman.epicfight.client.renderer.patched.entity.PatchedLivingEntityRenderer;
 import yesman.epicfight.client.renderer.patched.layer.EmptyLayer;
-import yesman.epicfight.client.renderer.patched.layer.PatchedLayer;
 import yesman.epicfight.world.capabilities.entitypatch.mob.SkeletonPatch;
 
 public class PMurkRenderer
@@ -37,7 +35,7 @@ public class PMurkRenderer
 		this.meshWithCorals = bake(context, false);
 		this.meshNoCorals   = bake(context, true);
 		// An EmptyLayer stands in for the vanilla armor layer in patched rendering.
-		this.addPatchedLayer(HumanoidArmorLayer.class, (PatchedLayer) new EmptyLayer());
+		this.addPatchedLayer(HumanoidArmorLayer.class, new EmptyLayer());
 	}
 
 	/**
@@ -57,7 +55,7 @@ public class PMurkRenderer
 		}
 
 		SkinnedMesh mesh   = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(
-				(HumanoidModel) new MurkEntityModel(root));
+				new MurkEntityModel(root));
 		// Distinct ids keep the two baked meshes apart.
 		String idPath = sheared ? "entity/murk_sheared" : "entity/murk";
 		return new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", idPath), mesh);

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.client.mesh.HumanoidMesh;
 import yesman.epicfight.client.renderer.patched.entity.PHumanoidRenderer;
@@ -22,9 +21,8 @@ public class PThicketRenderer extends PHumanoidRenderer<ThicketEntity, ZombiePat
     private static final ResourceLocation OVERLAY_TEXTURE = ResourceLocation.fromNamespaceAndPath("variantsandventures", "textures/entity/thicket/thicket_overlay.png");
 
     public PThicketRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-        // The raw cast makes the shared biped mesh fit the generic parameters.
-        super((AssetAccessor) Meshes.BIPED_OLD_TEX, context, type);
+        super(Meshes.BIPED_OLD_TEX, context, type);
         // Draws the thicket overlay texture on the outer-layer biped mesh.
-        this.addCustomLayer(new VVOverlayLayer<>((AssetAccessor) Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
+        this.addCustomLayer(new VVOverlayLayer<>(Meshes.BIPED_OUTLAYER, OVERLAY_TEXTURE));
     }
 }

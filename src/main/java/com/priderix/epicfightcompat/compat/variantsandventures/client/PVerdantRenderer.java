@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.world.entity.EntityType;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.model.Meshes;
 import yesman.epicfight.client.mesh.HumanoidMesh;
 import yesman.epicfight.client.renderer.patched.entity.PHumanoidRenderer;
@@ -19,7 +18,6 @@ import yesman.epicfight.world.capabilities.entitypatch.mob.SkeletonPatch;
  */
 public class PVerdantRenderer extends PHumanoidRenderer<VerdantEntity, SkeletonPatch<VerdantEntity>, SkeletonModel<VerdantEntity>, HumanoidMobRenderer<VerdantEntity, SkeletonModel<VerdantEntity>>, HumanoidMesh> {
 	public PVerdantRenderer(EntityRendererProvider.Context context, EntityType<?> type) {
-		// The raw cast fits the shared mesh to the generics.
-		super((AssetAccessor) Meshes.SKELETON, context, type);
+		super(Meshes.SKELETON, context, type);
 	}
 }
