@@ -18,24 +18,12 @@ import com.priderix.epicfightcompat.compat.illagerinvasion.client.PSorcererRende
 import com.priderix.epicfightcompat.compat.illagerinvasion.client.PSurrenderedRenderer;
 
 import fuzs.illagerinvasion.init.ModEntityTypes;
-import fuzs.illagerinvasion.world.entity.monster.Alchemist;
-import fuzs.illagerinvasion.world.entity.monster.Archivist;
-import fuzs.illagerinvasion.world.entity.monster.Basher;
-import fuzs.illagerinvasion.world.entity.monster.Firecaller;
-import fuzs.illagerinvasion.world.entity.monster.Inquisitor;
-import fuzs.illagerinvasion.world.entity.monster.Invoker;
-import fuzs.illagerinvasion.world.entity.monster.Marauder;
-import fuzs.illagerinvasion.world.entity.monster.Necromancer;
-import fuzs.illagerinvasion.world.entity.monster.Provoker;
-import fuzs.illagerinvasion.world.entity.monster.Sorcerer;
-import fuzs.illagerinvasion.world.entity.monster.Surrendered;
 
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
 
-import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
 import yesman.epicfight.api.event.types.registry.EntityPatchRegistryEvent;
 import yesman.epicfight.gameasset.Armatures;
