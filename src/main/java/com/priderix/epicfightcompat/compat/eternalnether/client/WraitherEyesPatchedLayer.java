@@ -6,6 +6,7 @@ import fuzs.eternalnether.client.renderer.entity.layers.WitherGlowLayer;
 import fuzs.eternalnether.world.entity.monster.Wraither;
 
 import net.minecraft.client.model.SkeletonModel;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -46,6 +47,6 @@ public class WraitherEyesPatchedLayer extends PatchedLayer<Wraither, WitherSkele
         }
 
         // packed light: sky light 15, block light 0
-        meshAsset.draw(poseStack, buffer, RENDER_TYPE, 15728640, 1.0f, 1.0f, 1.0f, 1.0f, OverlayTexture.NO_OVERLAY, entitypatch.getArmature(), poses);
+        meshAsset.draw(poseStack, buffer, RENDER_TYPE, LightTexture.FULL_SKY, 1.0f, 1.0f, 1.0f, 1.0f, OverlayTexture.NO_OVERLAY, entitypatch.getArmature(), poses);
     }
 }
