@@ -16,13 +16,13 @@ public class BakedPiglinHunterModel extends PiglinHunterModel {
         super(root);
         // The child name must match a part in PiglinHunterModel's layer definition. The named
         // lookup fails if it is absent.
-        this.hoglinSkull = root.m_171324_("hoglin_skull");
+        this.hoglinSkull = root.getChild("hoglin_skull");
     }
 
     @Override
-    protected Iterable<ModelPart> m_5608_() {
+    protected Iterable<ModelPart> bodyParts() {
         // The five inherited body parts plus the skull. Leaving the skull out of this list drops
         // it from the baked mesh.
-        return ImmutableList.of(this.f_102810_, this.f_102811_, this.f_102812_, this.f_102813_, this.f_102814_, this.hoglinSkull);
+        return ImmutableList.of(this.body, this.rightArm, this.leftArm, this.rightLeg, this.leftLeg, this.hoglinSkull);
     }
 }

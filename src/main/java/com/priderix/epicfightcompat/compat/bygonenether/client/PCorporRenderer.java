@@ -31,7 +31,7 @@ public class PCorporRenderer extends PatchedLivingEntityRenderer<Corpor, WitherS
         super(context, entityType);
         // The model is built directly from Corpor's own layer definition, not taken from the
         // renderer context's model set.
-        CorporModel model = new CorporModel(CorporModel.createBodyLayer().m_171564_());
+        CorporModel model = new CorporModel(CorporModel.createBodyLayer().bakeRoot());
         // Baked once per renderer instance. The resulting mesh belongs to this renderer only.
         SkinnedMesh baked = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(model);
         // The id must be unique per baked mob mesh, so it is kept apart from entity/piglin_hunter

@@ -34,7 +34,7 @@ public class PPiglinHunterRenderer extends PatchedLivingEntityRenderer<Piglin, P
         super(context, entityType);
         // BakedPiglinHunterModel is used rather than PiglinHunterModel itself. Only the subclass
         // lists the hoglin skull among its body parts, so the skull ends up in the baked mesh.
-        BakedPiglinHunterModel model = new BakedPiglinHunterModel(PiglinHunterModel.createBodyLayer().m_171564_());
+        BakedPiglinHunterModel model = new BakedPiglinHunterModel(PiglinHunterModel.createBodyLayer().bakeRoot());
         // Baked once per renderer instance. Later changes to the model object do not reach this
         // mesh.
         SkinnedMesh baked = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(model);

@@ -35,7 +35,7 @@ public class PWexRenderer extends PatchedLivingEntityRenderer<Vex, VexPatch, Hum
         super(context, entityType);
         // The model is built from WexModel's own layer definition and baked once per renderer
         // instance.
-        WexModel model = new WexModel(WexModel.createBodyLayer().m_171564_());
+        WexModel model = new WexModel(WexModel.createBodyLayer().bakeRoot());
         SkinnedMesh baked = HumanoidModelBaker.VANILLA_TRANSFORMER.transformArmorModel(model);
         this.mesh = new BakedMeshAccessor(ResourceLocation.fromNamespaceAndPath("epicfightcompat", "entity/wex"), baked);
     }
@@ -45,7 +45,7 @@ public class PWexRenderer extends PatchedLivingEntityRenderer<Vex, VexPatch, Hum
         super.mulPoseStack(poseStack, armature, entity, entitypatch, partialTicks);
         // Scaling after super() multiplies on top of the base entity transform. Placed before
         // super(), the base offsets would be scaled too.
-        poseStack.m_85841_(WEX_SCALE, WEX_SCALE, WEX_SCALE);
+        poseStack.scale(WEX_SCALE, WEX_SCALE, WEX_SCALE);
     }
 
     // No extra joint transforms are applied.
