@@ -44,7 +44,7 @@ class EpicFightCompatTest {
         return BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("takesapillage", "clay_golem"));
     }
 
-    @Test // J1: on the client the attribute, patch, common-setup and renderer hooks all run
+    @Test // on the client the attribute, patch, common-setup and renderer hooks all run
     void clientRunsEveryHook() throws Exception {
         StandInLauncher host = start(Dist.CLIENT, List.of("guardvillagers"));
         EntityType<?> guard = GuardEntityType.GUARD.get();
@@ -54,7 +54,7 @@ class EpicFightCompatTest {
         assertTrue(host.renderers.getRendererEntry().containsKey(guard));
     }
 
-    @Test // J1: the server runs the common hooks but no client hook, even when the renderer event is fired by hand
+    @Test // the server runs the common hooks but no client hook, even when the renderer event is fired by hand
     void serverRunsNoClientHook() throws Exception {
         StandInLauncher host = start(Dist.DEDICATED_SERVER, List.of("guardvillagers"));
         EntityType<?> guard = GuardEntityType.GUARD.get();
@@ -66,7 +66,7 @@ class EpicFightCompatTest {
         assertTrue(event.getRendererEntry().isEmpty());
     }
 
-    @Test // J2: only loaded modules run, in list order; an Exception is logged and the rest still run; an Error propagates
+    @Test // only loaded modules run, in list order; an Exception is logged and the rest still run; an Error propagates
     void fanOutSkipsAbsentModsAndSurvivesAFailure() throws Exception {
         start(Dist.DEDICATED_SERVER, List.of("quark", "simplyswords", "guardvillagers"));
         List<String> ran = new ArrayList<>();
@@ -86,7 +86,7 @@ class EpicFightCompatTest {
         assertThrows(NoClassDefFoundError.class, () -> CompatRegistry.forEachActive(m -> { throw new NoClassDefFoundError(); }));
     }
 
-    @Test // J3: humanoid types get the off-hand attributes on top of the common set; wex and clay golem only the common set
+    @Test // humanoid types get the off-hand attributes on top of the common set; wex and clay golem only the common set
     void humanoidAndCommonAttributeSets() throws Exception {
         StandInLauncher host = start(Dist.DEDICATED_SERVER, MODS);
         Set<Holder<Attribute>> common = Set.of(WEIGHT, STUN_ARMOR, IMPACT, ARMOR_NEGATION, MAX_STRIKES);
@@ -97,14 +97,14 @@ class EpicFightCompatTest {
         assertEquals(common, host.attributes.get(clayGolem()).keySet());
     }
 
-    @Test // J4: a spawned mob gets its patch, also through Eternal Nether's direct type-entry put
+    @Test // a spawned mob gets its patch, also through Eternal Nether's direct type-entry put
     void spawnedMobsGetTheirPatch() throws Exception {
         StandInLauncher host = start(Dist.DEDICATED_SERVER, MODS);
         assertInstanceOf(GuardPatch.class, host.spawn(GuardEntityType.GUARD.get()));
         assertInstanceOf(VexPatch.class, host.spawn(ModEntityTypes.WEX.value()));
     }
 
-    @Test // J5: armature per type, bound only when common setup's queued work runs
+    @Test // armature per type, bound only when common setup's queued work runs
     void armaturesBoundByQueuedWork() throws Exception {
         start(Dist.DEDICATED_SERVER, MODS);
         EntityType<?> guard = GuardEntityType.GUARD.get();
@@ -122,7 +122,7 @@ class EpicFightCompatTest {
         assertEquals("epicfight:armature/biped", Armatures.getArmatureName(guard));
     }
 
-    @Test // J6: every patched type has a renderer factory that builds the module's renderer from the event's context
+    @Test // every patched type has a renderer factory that builds the module's renderer from the event's context
     void rendererFactoryPerType() throws Exception {
         StandInLauncher host = start(Dist.CLIENT, MODS);
         EntityType<?> guard = GuardEntityType.GUARD.get();
@@ -136,7 +136,7 @@ class EpicFightCompatTest {
         assertThrows(IllegalArgumentException.class, () -> bare.getRendererEntry().get(guard).apply(guard));
     }
 
-    @Test // J14: each id-only module loaded alone is active and adds no attribute, patch or renderer
+    @Test // each id-only module loaded alone is active and adds no attribute, patch or renderer
     void idOnlyModulesAddNothing() throws Exception {
         for (String id : List.of("irons_spellbooks", "simplyswords", "simplymore", "mowziesmobs", "darkerdepths",
                 "block_factorys_bosses", "rearm", "farmersdelight", "hearthandharvest", "mutantmonsters")) {

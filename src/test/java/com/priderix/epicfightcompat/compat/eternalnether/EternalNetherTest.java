@@ -46,7 +46,7 @@ class EternalNetherTest {
         return out;
     }
 
-    // J9: each type's patch, armature, mesh and frame
+    // each type's patch, armature, mesh and frame
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     void sevenTypesPatchedAndDrawn() throws Exception {

@@ -36,7 +36,7 @@ class GuardVillagersTest {
                 .map(d -> (d.renderType().name() + " " + d.renderType().texture().map(Object::toString).orElse("")).trim()).toList();
     }
 
-    @Test // J7: the guard gets GuardPatch (villager side) and is drawn with its baked body, then its variant overlay
+    @Test // the guard gets GuardPatch (villager side) and is drawn with its baked body, then its variant overlay
     void guardPatchedAndRendered() throws Exception {
         StandInLauncher host = start(Dist.CLIENT);
         GuardPatch patch = assertInstanceOf(GuardPatch.class, host.spawn(GUARD));

@@ -44,7 +44,7 @@ class IllagerInvasionTest {
         return out;
     }
 
-    // J10: patches, armatures, idle animation, body meshes (baked ones with their hats and pads) and hat layers
+    // patches, armatures, idle animation, body meshes (baked ones with their hats and pads) and hat layers
     @Test
     void twelveTypesPatchedAndDrawn() throws Exception {
         StandInLauncher host = start();

@@ -45,7 +45,7 @@ class ItTakesAPillageTest {
         return draws.stream().map(d -> d.renderType().name() + " " + d.renderType().texture().map(Object::toString).orElse("-") + " " + d.vertices()).toList();
     }
 
-    // J11: raiders on the biped-idle vindicator patch with hats (skirmisher baked), the clay golem on the iron golem armature
+    // raiders on the biped-idle vindicator patch with hats (skirmisher baked), the clay golem on the iron golem armature
     @Test
     void raidersAndClayGolemPatchedAndDrawn() throws Exception {
         StandInLauncher host = start(Dist.CLIENT);

@@ -22,7 +22,7 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.mob.WitherSkeletonPatch;
 
 class QuarkTest {
-    // J12: the Forgotten's patch, armature, body, clothing (stray outer layer), eyes and sheathed item
+    // the Forgotten's patch, armature, body, clothing (stray outer layer), eyes and sheathed item
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     void forgottenPatchedAndDrawn() throws Exception {

@@ -23,7 +23,7 @@ import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
 class SupplementariesTest {
-    // J13: the plunderer's patch, baked mesh with its hat (324 = the hatless illager's 288 + 36), items only while aggressive
+    // the plunderer's patch, baked mesh with its hat (324 = the hatless illager's 288 + 36), items only while aggressive
     @Test
     void plundererPatchedAndDrawn() throws Exception {
         StandInLauncher host = StandInLauncher.start("com.priderix.epicfightcompat.EpicFightCompat", Dist.CLIENT, List.of("supplementaries"));

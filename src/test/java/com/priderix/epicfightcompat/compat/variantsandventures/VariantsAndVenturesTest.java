@@ -31,7 +31,7 @@ class VariantsAndVenturesTest {
         return ((PatchedLivingEntityRenderer<?, ?, ?, ?, ?>) host.renderer(type)).getDefaultMesh();
     }
 
-    @Test // J8: gelid/thicket zombie-patched on the old-texture biped mesh plus their overlay; murk and verdant skeleton-patched
+    @Test // gelid/thicket zombie-patched on the old-texture biped mesh plus their overlay; murk and verdant skeleton-patched
     void mobsPatchedAndDrawn() throws Exception {
         StandInLauncher host = start();
         for (String name : List.of("gelid", "thicket")) {
