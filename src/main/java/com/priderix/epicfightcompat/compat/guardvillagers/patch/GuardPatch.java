@@ -39,6 +39,6 @@ public class GuardPatch extends HumanoidMobPatch<Guard> {
     @Override
     public boolean isArmed() {
         // Bows and crossbows are ProjectileWeaponItems, so a guard holding one counts as armed.
-        return super.isArmed() || this.original.getMainHandItem().getItem()instanceof ProjectileWeaponItem;
+        return super.isArmed() || this.original.getMainHandItem().getItem() instanceof ProjectileWeaponItem;
     }
 }
