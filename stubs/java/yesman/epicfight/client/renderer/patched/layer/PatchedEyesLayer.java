@@ -4,6 +4,7 @@ package yesman.epicfight.client.renderer.patched.layer;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
@@ -29,7 +30,7 @@ public class PatchedEyesLayer<E extends LivingEntity, T extends LivingEntityPatc
     protected void renderLayer(T entitypatch, E entity, RenderLayer<E, M> vanillaLayer, PoseStack poseStack, MultiBufferSource buffer,
                                int packedLight, OpenMatrix4f[] poses, float bob, float yRot, float xRot, float partialTicks) {
         // Full sky light, no block light: the eyes glow in the dark.
-        this.mesh.get().draw(poseStack, buffer, this.renderType, 15728640, 1.0F, 1.0F, 1.0F, 1.0F,
+        this.mesh.get().draw(poseStack, buffer, this.renderType, LightTexture.FULL_SKY, 1.0F, 1.0F, 1.0F, 1.0F,
                 OverlayTexture.NO_OVERLAY, entitypatch.getArmature(), poses);
     }
 }
